@@ -9,6 +9,8 @@ import gg.ixletor.api.themes.GeneralTheme;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.prefs.BackingStoreException;
 import java.util.prefs.Preferences;
 
 public class UserSettings {
@@ -51,14 +53,15 @@ public class UserSettings {
     }
 
     private static void savePreferencesToFile() {
-        Preferences preferences = Preferences.userRoot().node(UserSettings.class.getName());
+        HashMap<String, String> preferences = new HashMap<>();
         try {
+            for (String key : prefs.keys()) preferences.put(key, prefs.get(key, null));
             Gson gson = new GsonBuilder().setPrettyPrinting().create();
             String json = gson.toJson(preferences);
             // Overwrites theme.json in the working directory using the platform charset. Write
             // errors are only printed.
             Files.write(Paths.get(PREFERENCE_FILE), json.getBytes());
-        } catch (IOException e) {
+        } catch (IOException | BackingStoreException e) {
             e.printStackTrace();
         }
     }

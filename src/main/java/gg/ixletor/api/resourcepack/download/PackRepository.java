@@ -20,7 +20,8 @@ import java.util.ArrayList;
  * again.
  */
 public class PackRepository {
-    private static final String serverUrl = "https://resourcepacks.example/packs.json";
+    // The system property repel.packs.url points the index at another server, such as a local one.
+    private static final String serverUrl = System.getProperty("repel.packs.url", "https://resourcepacks.example/packs.json");
     private ArrayList<Pack> packs;
 
     public ArrayList<Pack> init() throws IOException {

@@ -81,7 +81,7 @@ public class ParticleUtility	{
 		    	 if (yPos > height) {
 		    		 yPos = -3;
 		    	 }
-		    	 RoundedUtils.drawRound(xPos, yPos, xPos + maxsize, yPos + maxsize, 2, particleColor);
+		    	 RoundedUtils.drawRound(xPos, yPos, maxsize, maxsize, 2, particleColor);
 		     }
 	     }
 		
@@ -125,10 +125,10 @@ public class ParticleUtility	{
 		    		y = -2;
 		    	 }
 		        if (i == 0) {
-		        	RoundedUtils.drawRound(x, y, x + 3, y + 3, 2, particleColor);        	
+		        	RoundedUtils.drawRound(x, y, 3, 3, 2, particleColor);        	
 		        }
 		        else {
-		        	RoundedUtils.drawRound(x, y, x + 3, y + 3, 2, trailColors.get(i-1));        		
+		        	RoundedUtils.drawRound(x, y, 3, 3, 2, trailColors.get(i-1));        		
 		        }
 		        
 			 }

@@ -17,9 +17,8 @@ public class GuiErrorScreen extends GuiScreen {
     public void drawScreen(int mouseX, int mouseY, float partialTicks){
         super.drawScreen(mouseX, mouseY, partialTicks);
         drawWorldBackground(50);
-        // x is the centre minus the full string width, so each line ends at the screen centre. The
-        // title sits 50 px above the cause.
-        Client.fontRendererN.drawString(title, width / 2 - Client.fontRendererN.getWidth(title), height / 2 - 100, Color.RED.getRGB());
-        Client.fontRendererS.drawString(cause, width / 2 - Client.fontRendererS.getWidth(cause), height / 2 - 50, Color.WHITE.getRGB());
+        // Each line is centred on the screen. The title sits 50 px above the cause.
+        Client.fontRendererN.drawString(title, width / 2 - Client.fontRendererN.getWidth(title) / 2, height / 2 - 100, Color.RED.getRGB());
+        Client.fontRendererS.drawString(cause, width / 2 - Client.fontRendererS.getWidth(cause) / 2, height / 2 - 50, Color.WHITE.getRGB());
     }
 }

@@ -1,0 +1,6 @@
+package gg.ixletor.api.event;
+
+/**
+ * Base of every event that EventManager hands to @EventTarget methods.
+ */
+public class Event {}

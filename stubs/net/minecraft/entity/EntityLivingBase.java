@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.8.9's EntityLivingBase: health and active potion effects.
+package net.minecraft.entity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import net.minecraft.potion.PotionEffect;
+
+public class EntityLivingBase extends Entity {
+    private float health = 20, maxHealth = 20;
+    private final List<PotionEffect> activePotionEffects = new ArrayList<>();
+
+    public EntityLivingBase(String name) {
+        super(name);
+    }
+
+    public float getHealth() {
+        return health;
+    }
+
+    public void setHealth(float health) {
+        this.health = health;
+    }
+
+    public float getMaxHealth() {
+        return maxHealth;
+    }
+
+    public Collection<PotionEffect> getActivePotionEffects() {
+        return activePotionEffects;
+    }
+
+    public void addPotionEffect(PotionEffect effect) {
+        activePotionEffects.add(effect);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.8.9's PotionEffect: name, duration in ticks and amplifier (0 is level I).
+package net.minecraft.potion;
+
+public class PotionEffect {
+    private final String effectName;
+    private final int duration, amplifier;
+
+    public PotionEffect(String effectName, int duration, int amplifier) {
+        this.effectName = effectName;
+        this.duration = duration;
+        this.amplifier = amplifier;
+    }
+
+    public String getEffectName() {
+        return effectName;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public int getAmplifier() {
+        return amplifier;
+    }
+}
