@@ -97,14 +97,19 @@ public final class TestGame {
 
     /** Draws what the game shows now, the open screen with the mouse at x, y, without showing it. */
     public static void draw(int mouseX, int mouseY) {
-        GL11.glClearColor(0, 0, 0, 1);
-        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
-        mc.setupOverlayRendering();
+        clear();
         if (mc.currentScreen == null) {
             mc.ingameGUI.renderGameOverlay(0);
         } else {
             mc.currentScreen.drawScreen(mouseX, mouseY, 0);
         }
+    }
+
+    /** Black, ready for GUI drawing. */
+    public static void clear() {
+        GL11.glClearColor(0, 0, 0, 1);
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
+        mc.setupOverlayRendering();
     }
 
     public static Color pixel(int x, int y) {
@@ -130,9 +135,10 @@ public final class TestGame {
 
     /** Lets the window read the input sent; its queued events are dropped. */
     public static void settle() throws Exception {
-        robot.waitForIdle();
-        Thread.sleep(100);
-        Display.processMessages();
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(20);
+            Display.processMessages();
+        }
         while (Mouse.next()) ;
     }
 
