@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import java.util.prefs.Preferences;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.main.Main;
 
 import org.lwjgl.BufferUtils;
@@ -103,6 +104,13 @@ public final class TestGame {
         } else {
             mc.currentScreen.drawScreen(mouseX, mouseY, 0);
         }
+    }
+
+    /** Opens the screen as the game does and draws it once. */
+    public static <T extends GuiScreen> T open(T screen) {
+        mc.displayGuiScreen(screen);
+        draw(0, 0);
+        return screen;
     }
 
     /** Black, ready for GUI drawing. */

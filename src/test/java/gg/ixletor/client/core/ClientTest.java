@@ -22,9 +22,6 @@ import net.minecraft.client.gui.GuiChat;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
-import net.minecraft.nbt.NBTTagString;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
@@ -78,25 +75,14 @@ class ClientTest {
     @Test
     void itemInfoKeyPrintsTheHeldItemsTagColouredWithACopyOfThePlainText() throws Exception {
         Minecraft mc = game();
-        NBTTagCompound display = new NBTTagCompound();
-        display.setString("Name", "Sword");
-        NBTTagList lore = new NBTTagList();
-        lore.appendTag(new NBTTagString("Sharp"));
-        lore.appendTag(new NBTTagString("Old"));
-        display.setTag("Lore", lore);
-        NBTTagCompound tag = new NBTTagCompound();
-        tag.setTag("display", display);
-        tag.setInteger("HideFlags", 2);
-        ItemStack item = new ItemStack();
-        item.setTagCompound(tag);
-        mc.thePlayer.setCurrentItemOrArmor(0, item);
-
+        // The start hands the player a sword with a name and lore.
+        ItemStack sword = mc.thePlayer.getHeldItem();
         KeyBinding.onTick(Keyboard.KEY_I);
         String out = capture(mc::runTick);
         assertTrue(out.contains("[CHAT] \u00a7f{\u00a7bdisplay\u00a77: \u00a7f{\u00a7bName\u00a77: \u00a7a\"Sword\"\u00a77, \u00a7bLore\u00a77: "
-                + "\u00a7f[\u00a7a\"Sharp\"\u00a77, \u00a7a\"Old\"\u00a7f]\u00a7f}\u00a77, \u00a7bHideFlags\u00a77: \u00a762\u00a7f}"), out);
+                + "\u00a7f[\u00a7a\"Sharp\"\u00a7f]\u00a7f}\u00a77, \u00a7bHideFlags\u00a77: \u00a762\u00a7f}"), out);
         assertTrue(out.contains("[CHAT] hover: \u00a7b[Copy Text]"), out);
-        assertTrue(out.contains("[CHAT] click COPY_TEXT: {display: {Name: \"Sword\", Lore: [\"Sharp\", \"Old\"]}, HideFlags: 2}"), out);
+        assertTrue(out.contains("[CHAT] click COPY_TEXT: {display: {Name: \"Sword\", Lore: [\"Sharp\"]}, HideFlags: 2}"), out);
 
         mc.thePlayer.setCurrentItemOrArmor(0, new ItemStack());
         KeyBinding.onTick(Keyboard.KEY_I);
@@ -105,6 +91,7 @@ class ClientTest {
         mc.thePlayer.setCurrentItemOrArmor(0, null);
         KeyBinding.onTick(Keyboard.KEY_I);
         assertFalse(capture(mc::runTick).contains("[CHAT]"));
+        mc.thePlayer.setCurrentItemOrArmor(0, sword);
     }
 
     @Test

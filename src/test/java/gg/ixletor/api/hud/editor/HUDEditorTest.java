@@ -4,6 +4,7 @@ import static gg.ixletor.TestGame.HEIGHT;
 import static gg.ixletor.TestGame.WIDTH;
 import static gg.ixletor.TestGame.draw;
 import static gg.ixletor.TestGame.drawnAt;
+import static gg.ixletor.TestGame.open;
 import static gg.ixletor.TestGame.pixel;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -24,20 +25,19 @@ import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.Test;
 
 class HUDEditorTest {
-    private HUDEditor open(Minecraft mc) {
-        HUDEditor editor = new HUDEditor();
-        mc.displayGuiScreen(editor);
-        return editor;
+    /** The clock, moved to 300, 300 where no other module is. */
+    private RenderModule clock(boolean enabled) {
+        RenderModule clock = TestGame.hud("Clock");
+        clock.position = new Position(300, 300);
+        clock.setEnabled(enabled);
+        return clock;
     }
 
     @Test
     void dragMovesAModuleAndReleaseDropsIt() throws Exception {
-        Minecraft mc = TestGame.game();
-        HUDEditor editor = open(mc);
-        RenderModule clock = TestGame.hud("Clock");
-        clock.position = new Position(300, 300);
-        clock.setEnabled(false);
-        draw(0, 0);
+        TestGame.game();
+        RenderModule clock = clock(false);
+        HUDEditor editor = open(new HUDEditor());
         for (Module module : Client.modManager.getMods()) {
             if (module instanceof RenderModule) {
                 RenderModule hud = (RenderModule) module;
@@ -64,12 +64,9 @@ class HUDEditorTest {
 
     @Test
     void hoverOutlinesAModuleAndMiddleClickTogglesIt() throws Exception {
-        Minecraft mc = TestGame.game();
-        HUDEditor editor = open(mc);
-        RenderModule clock = TestGame.hud("Clock");
-        clock.position = new Position(300, 300);
-        clock.setEnabled(true);
-        draw(0, 0);
+        TestGame.game();
+        RenderModule clock = clock(true);
+        HUDEditor editor = open(new HUDEditor());
         assertFalse(outlined());
         draw(305, 305);
         assertTrue(outlined());
@@ -85,12 +82,12 @@ class HUDEditorTest {
     @Test
     void modsAndThemesButtonsOpenTheirScreensAndClosingRemovesTheShader() throws Exception {
         Minecraft mc = TestGame.game();
-        open(mc).mouseClicked(WIDTH / 2, HEIGHT / 2 - 90, 0);
+        open(new HUDEditor()).mouseClicked(WIDTH / 2, HEIGHT / 2 - 90, 0);
         assertTrue(mc.currentScreen instanceof ClickGUI);
-        open(mc).mouseClicked(WIDTH / 2, HEIGHT / 2 - 65, 0);
+        open(new HUDEditor()).mouseClicked(WIDTH / 2, HEIGHT / 2 - 65, 0);
         assertTrue(mc.currentScreen instanceof ThemeGUI);
 
-        open(mc);
+        open(new HUDEditor());
         mc.entityRenderer.activateNextShader();
         mc.displayGuiScreen(null);
         assertFalse(mc.entityRenderer.isShaderActive());

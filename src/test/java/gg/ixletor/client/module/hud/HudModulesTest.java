@@ -15,17 +15,21 @@ import gg.ixletor.api.module.Module;
 import gg.ixletor.api.themes.AccentTheme;
 import gg.ixletor.client.core.Client;
 
+import java.awt.Color;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityOtherPlayerMP;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItemFrame;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.potion.PotionEffect;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.input.Keyboard;
 
 class HudModulesTest {
 
@@ -70,6 +74,34 @@ class HudModulesTest {
         mc.pointedEntity = new EntityOtherPlayerMP("Alex");
         draw(0, 0);
         assertTrue(drawnAt(402, 325));
+    }
+
+    @Test
+    void keystrokesFillAHeldKeyAndPotionHudHasALinePerEffect() throws Exception {
+        Minecraft mc = TestGame.game();
+        mc.displayGuiScreen(null);
+        RenderModule keys = TestGame.hud("Keystrokes");
+        keys.position = new Position(700, 400);
+        keys.setEnabled(true);
+        Client.setAccentTheme(AccentTheme.GALAXY_EXPEDITION);
+        KeyBinding.setKeyBindState(Keyboard.KEY_W, false);
+        draw(0, 0);
+        Color released = pixel(729, 405);
+        KeyBinding.setKeyBindState(Keyboard.KEY_W, true);
+        draw(0, 0);
+        KeyBinding.setKeyBindState(Keyboard.KEY_W, false);
+        Color held = pixel(729, 405);
+        assertTrue(held.getRed() + held.getGreen() > released.getRed() + released.getGreen() + 200, "the forward key's box is filled");
+
+        RenderModule potions = TestGame.hud("PotionHUD");
+        potions.render();
+        int oneLine = potions.height;
+        PotionEffect haste = new PotionEffect("Haste", 200, 0);
+        mc.thePlayer.addPotionEffect(haste);
+        potions.render();
+        mc.thePlayer.getActivePotionEffects().remove(haste);
+        assertEquals(oneLine + mc.fontRendererObj.FONT_HEIGHT + 4, potions.height);
+        assertEquals(Client.fontRendererS.getWidth("Speed 2  1:30") + 8, potions.width);
     }
 
     @Test

@@ -9,6 +9,7 @@ import gg.ixletor.TestGame;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
@@ -19,6 +20,11 @@ class ToggleSprintTest {
         KeyBinding.setKeyBindState(Keyboard.KEY_W, forwardKey);
         mc.runTick();
         return ((ToggleSprint) TestGame.hud("Toggle Sprint")).text;
+    }
+
+    @AfterEach
+    void releaseKeys() {
+        for (int key : new int[] {Keyboard.KEY_LCONTROL, Keyboard.KEY_LSHIFT, Keyboard.KEY_W}) KeyBinding.setKeyBindState(key, false);
     }
 
     @Test

@@ -3,6 +3,7 @@ package gg.ixletor.client.ui.clickgui;
 import static gg.ixletor.TestGame.HEIGHT;
 import static gg.ixletor.TestGame.WIDTH;
 import static gg.ixletor.TestGame.draw;
+import static gg.ixletor.TestGame.open;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -20,17 +21,10 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
 class ClickGUITest {
-    private ClickGUI open(Minecraft mc) {
-        ClickGUI gui = new ClickGUI();
-        mc.displayGuiScreen(gui);
-        draw(0, 0);
-        return gui;
-    }
-
     @Test
     void typingFiltersByNameInAnyCaseAndAClickOnTheFullbrightRowTogglesIt() throws Exception {
         Minecraft mc = TestGame.game();
-        ClickGUI gui = open(mc);
+        ClickGUI gui = open(new ClickGUI());
         assertEquals(25, gui.modules.size());
         for (char c : "fULL".toCharArray()) gui.keyTyped(c, 0);
         draw(0, 0);
@@ -58,7 +52,8 @@ class ClickGUITest {
 
     @Test
     void theWheelScrollsTheRows() throws Exception {
-        ClickGUI gui = open(TestGame.game());
+        TestGame.game();
+        ClickGUI gui = open(new ClickGUI());
         assertEquals(-7, gui.scroll);
         TestGame.robot(400, 240).mouseWheel(1);
         TestGame.settle();
@@ -69,11 +64,11 @@ class ClickGUITest {
     @Test
     void sideIconsOpenThemesPacksAndCredits() throws Exception {
         Minecraft mc = TestGame.game();
-        open(mc).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2, 0);
+        open(new ClickGUI()).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2, 0);
         assertTrue(mc.currentScreen instanceof ThemeGUI);
-        open(mc).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2 + 30, 0);
+        open(new ClickGUI()).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2 + 30, 0);
         assertTrue(mc.currentScreen instanceof PackGui);
-        open(mc).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2 + 60, 0);
+        open(new ClickGUI()).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2 + 60, 0);
         assertTrue(mc.currentScreen instanceof CreditGUI);
     }
 }

@@ -2,7 +2,7 @@ package gg.ixletor.client.ui.credits;
 
 import static gg.ixletor.TestGame.HEIGHT;
 import static gg.ixletor.TestGame.WIDTH;
-import static gg.ixletor.TestGame.draw;
+import static gg.ixletor.TestGame.open;
 import static gg.ixletor.TestGame.pixel;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -17,27 +17,20 @@ import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.Test;
 
 class CreditGUITest {
-    private CreditGUI open(Minecraft mc) {
-        CreditGUI gui = new CreditGUI();
-        mc.displayGuiScreen(gui);
-        draw(0, 0);
-        return gui;
-    }
-
     @Test
     void theCreditRowIsDrawnAndClickableAndTheSideIconsNavigate() throws Exception {
         Minecraft mc = TestGame.game();
-        CreditGUI gui = open(mc);
+        CreditGUI gui = open(new CreditGUI());
         assertNotEquals(pixel(600, 300), pixel(600, 170), "the row stands out from the panel");
         // The click hands the URL to the system browser; there is none here, and the screen stays.
         gui.mouseClicked(600, 170, 0);
         assertTrue(mc.currentScreen == gui);
 
-        open(mc).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2, 0);
+        open(new CreditGUI()).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2, 0);
         assertTrue(mc.currentScreen instanceof ThemeGUI);
-        open(mc).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2 - 25, 0);
+        open(new CreditGUI()).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2 - 25, 0);
         assertTrue(mc.currentScreen instanceof ClickGUI);
-        open(mc).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2 + 30, 0);
+        open(new CreditGUI()).mouseClicked(WIDTH / 2 - 230, HEIGHT / 2 + 30, 0);
         assertTrue(mc.currentScreen instanceof PackGui);
     }
 }

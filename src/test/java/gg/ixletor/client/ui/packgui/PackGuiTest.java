@@ -25,12 +25,9 @@ class PackGuiTest {
     /** Each row's state square sits at its right end. */
     private static final int STATE_X = 642;
 
-    private PackGui open(Minecraft mc) {
+    private PackGui open() {
         TestGame.deleteTree(new File("resourcepacks"));
-        PackGui gui = new PackGui();
-        mc.displayGuiScreen(gui);
-        draw(0, 0);
-        return gui;
+        return TestGame.open(new PackGui());
     }
 
     private int rowY(PackGui gui, int row) {
@@ -46,7 +43,7 @@ class PackGuiTest {
     @Test
     void everyPackShowsItsThumbnailAndStateAndAClickDownloadsAndUnzipsIt() throws Exception {
         Minecraft mc = TestGame.game();
-        PackGui gui = open(mc);
+        PackGui gui = open();
         assertTrue(near(Color.RED, pixel(STATE_X, rowY(gui, 0) + 25)), "Not Installed");
         assertTrue(near(Color.RED, pixel(STATE_X, rowY(gui, 1) + 25)));
         assertTrue(frames(() -> {
@@ -69,7 +66,7 @@ class PackGuiTest {
         PackRepository repository = Client.packRepository;
         try {
             TestGame.failing.add("/pack_2.zip");
-            PackGui gui = open(mc);
+            PackGui gui = open();
             gui.mouseClicked(300, rowY(gui, 1) + 10, 0);
             assertTrue(frames(() -> mc.currentScreen instanceof GuiErrorScreen));
             assertEquals("Failed to download resource pack!", title(mc));

@@ -23,9 +23,7 @@ class ThemeGUITest {
     @Test
     void aClickOnARowSelectsItsThemeAndTheHudTakesItsColours() throws Exception {
         Minecraft mc = TestGame.game();
-        ThemeGUI gui = new ThemeGUI();
-        mc.displayGuiScreen(gui);
-        draw(0, 0);
+        ThemeGUI gui = TestGame.open(new ThemeGUI());
         gui.mouseClicked(400, 160, 0);
         assertEquals(AccentTheme.LUSH_MEADOW, Client.getAccentTheme());
         gui.mouseClicked(400, 220, 0);
