@@ -8,7 +8,7 @@ import java.util.List;
 import net.minecraft.potion.PotionEffect;
 
 public class EntityLivingBase extends Entity {
-    private float health = 20, maxHealth = 20;
+    private final float health = 20, maxHealth = 20;
     private final List<PotionEffect> activePotionEffects = new ArrayList<>();
 
     public EntityLivingBase(String name) {
@@ -17,10 +17,6 @@ public class EntityLivingBase extends Entity {
 
     public float getHealth() {
         return health;
-    }
-
-    public void setHealth(float health) {
-        this.health = health;
     }
 
     public float getMaxHealth() {

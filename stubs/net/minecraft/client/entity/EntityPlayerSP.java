@@ -5,7 +5,6 @@ import net.minecraft.item.ItemStack;
 
 public class EntityPlayerSP extends AbstractClientPlayer {
     private ItemStack heldItem;
-    private boolean usingItem;
 
     public EntityPlayerSP(String name) {
         super(name);
@@ -20,11 +19,8 @@ public class EntityPlayerSP extends AbstractClientPlayer {
         if (slot == 0) heldItem = stack;
     }
 
+    /** The stand-in player never eats, drinks or blocks. */
     public boolean isUsingItem() {
-        return usingItem;
-    }
-
-    public void setItemInUse(boolean usingItem) {
-        this.usingItem = usingItem;
+        return false;
     }
 }
