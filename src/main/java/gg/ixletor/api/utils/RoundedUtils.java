@@ -50,6 +50,8 @@ public class RoundedUtils {
         radius = Math.max(0, Math.min(radius, Math.min(width, height) / 2));
         // Corner centres clockwise from the top-left, each arc starting where the last ended.
         float[][] centres = {{x + radius, y + radius}, {x + width - radius, y + radius}, {x + width - radius, y + height - radius}, {x + radius, y + height - radius}};
+        float[][] colors = new float[4][];
+        for (int corner = 0; corner < 4; corner++) colors[corner] = corners[corner].getRGBComponents(null);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glShadeModel(GL11.GL_SMOOTH);
@@ -60,8 +62,8 @@ public class RoundedUtils {
                 float px = centres[corner][0] + (float) Math.cos(angle) * radius;
                 float py = centres[corner][1] + (float) Math.sin(angle) * radius;
                 float u = (px - x) / width, v = (py - y) / height;
-                float[] top = mix(corners[0], corners[1], u), bottom = mix(corners[3], corners[2], u);
-                GL11.glColor4f(top[0] + (bottom[0] - top[0]) * v, top[1] + (bottom[1] - top[1]) * v, top[2] + (bottom[2] - top[2]) * v, top[3] + (bottom[3] - top[3]) * v);
+                float[] color = mix(mix(colors[0], colors[1], u), mix(colors[3], colors[2], u), v);
+                GL11.glColor4f(color[0], color[1], color[2], color[3]);
                 if (textured) GL11.glTexCoord2f(u, v);
                 GL11.glVertex2f(px, py);
             }
@@ -71,9 +73,10 @@ public class RoundedUtils {
         GL11.glColor4f(1, 1, 1, 1);
     }
 
-    private static float[] mix(Color a, Color b, float t) {
-        float[] from = a.getRGBComponents(null), to = b.getRGBComponents(null);
-        for (int i = 0; i < 4; i++) from[i] += (to[i] - from[i]) * t;
-        return from;
+    /** RGBA part way from one colour to another, t from 0 to 1. */
+    private static float[] mix(float[] from, float[] to, float t) {
+        float[] mixed = new float[4];
+        for (int i = 0; i < 4; i++) mixed[i] = from[i] + (to[i] - from[i]) * t;
+        return mixed;
     }
 }
