@@ -2,6 +2,7 @@ package gg.ixletor;
 
 import com.sun.net.httpserver.HttpServer;
 
+import gg.ixletor.api.hud.Position;
 import gg.ixletor.api.hud.RenderModule;
 import gg.ixletor.api.settings.UserSettings;
 import gg.ixletor.api.themes.AccentTheme;
@@ -94,6 +95,14 @@ public final class TestGame {
 
     public static RenderModule hud(String name) {
         return (RenderModule) Client.modManager.getModByName(name);
+    }
+
+    /** The HUD module, moved to x, y and switched on or off. */
+    public static RenderModule hud(String name, int x, int y, boolean enabled) {
+        RenderModule hud = hud(name);
+        hud.position = new Position(x, y);
+        hud.setEnabled(enabled);
+        return hud;
     }
 
     /** Draws what the game shows now, the open screen with the mouse at x, y, without showing it. */

@@ -11,7 +11,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import gg.ixletor.TestGame;
-import gg.ixletor.api.hud.Position;
 import gg.ixletor.api.hud.RenderModule;
 import gg.ixletor.api.module.Module;
 import gg.ixletor.client.core.Client;
@@ -27,10 +26,7 @@ import org.junit.jupiter.api.Test;
 class HUDEditorTest {
     /** The clock, moved to 300, 300 where no other module is. */
     private RenderModule clock(boolean enabled) {
-        RenderModule clock = TestGame.hud("Clock");
-        clock.position = new Position(300, 300);
-        clock.setEnabled(enabled);
-        return clock;
+        return TestGame.hud("Clock", 300, 300, enabled);
     }
 
     @Test

@@ -63,9 +63,7 @@ class HudModulesTest {
     void targetHudShowsNoneForItemFramesMobsAndAnimals() throws Exception {
         Minecraft mc = TestGame.game();
         mc.displayGuiScreen(null);
-        RenderModule target = TestGame.hud("TargetDisplay");
-        target.position = new Position(400, 300);
-        target.setEnabled(true);
+        TestGame.hud("TargetDisplay", 400, 300, true);
         for (Entity pointed : new Entity[] {new EntityItemFrame(), new EntityMob("Zombie"), new EntityAnimal("Cow"), null}) {
             mc.pointedEntity = pointed;
             draw(0, 0);
@@ -80,9 +78,7 @@ class HudModulesTest {
     void keystrokesFillAHeldKeyAndPotionHudHasALinePerEffect() throws Exception {
         Minecraft mc = TestGame.game();
         mc.displayGuiScreen(null);
-        RenderModule keys = TestGame.hud("Keystrokes");
-        keys.position = new Position(700, 400);
-        keys.setEnabled(true);
+        TestGame.hud("Keystrokes", 700, 400, true);
         Client.setAccentTheme(AccentTheme.GALAXY_EXPEDITION);
         KeyBinding.setKeyBindState(Keyboard.KEY_W, false);
         draw(0, 0);

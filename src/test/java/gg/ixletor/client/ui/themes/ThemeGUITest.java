@@ -8,8 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import gg.ixletor.TestGame;
-import gg.ixletor.api.hud.Position;
-import gg.ixletor.api.hud.RenderModule;
 import gg.ixletor.api.themes.AccentTheme;
 import gg.ixletor.client.core.Client;
 
@@ -34,9 +32,7 @@ class ThemeGUITest {
         assertNotEquals(Color.WHITE, pixel(272, 168));
 
         mc.displayGuiScreen(null);
-        RenderModule clock = TestGame.hud("Clock");
-        clock.position = new Position(300, 300);
-        clock.setEnabled(true);
+        TestGame.hud("Clock", 300, 300, true);
         draw(0, 0);
         assertTrue(near(AccentTheme.COTTON_CANDY.getFirstColor(), pixel(301, 309)));
     }
