@@ -1,5 +1,6 @@
-// Stand-in for Minecraft 1.8.9's SimpleTexture: an image from the assets on the classpath. A missing
-// image leaves GL id 0, so binding it binds nothing.
+// Stand-in for Minecraft 1.8.9's SimpleTexture: an image from the assets on the classpath (the screens'
+// icons there are blank placeholders for missing art). A missing image leaves GL id 0, so binding it
+// binds nothing.
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;
