@@ -130,7 +130,10 @@ public class Minecraft {
     }
 
     public void runTick() {
-        if (thePlayer != null) thePlayer.setSneaking(gameSettings.keyBindSneak.isKeyDown());
+        if (thePlayer != null) {
+            thePlayer.setSneaking(gameSettings.keyBindSneak.isKeyDown());
+            thePlayer.updatePotionEffects();
+        }
         EventManager.call(new ClientTickEvent());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.8.9's EntityLivingBase: health and active potion effects.
+// Stand-in for Minecraft 1.8.9's EntityLivingBase: health and active potion effects, which wear off.
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -29,5 +29,10 @@ public class EntityLivingBase extends Entity {
 
     public void addPotionEffect(PotionEffect effect) {
         activePotionEffects.add(effect);
+    }
+
+    /** One game tick of every active effect; an effect with no time left ends. */
+    public void updatePotionEffects() {
+        activePotionEffects.removeIf(effect -> !effect.onUpdate());
     }
 }

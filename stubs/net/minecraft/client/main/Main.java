@@ -7,6 +7,7 @@ import gg.ixletor.client.core.Client;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.network.NetworkPlayerInfo;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -29,8 +30,8 @@ public class Main {
     }
 
     /**
-     * The window, the game with a player holding a named sword under Speed II and looking at
-     * another player three blocks away, then the client's start.
+     * The window, the game with a player holding a named sword under Speed II, listed with a 42 ms
+     * response time and looking at another player three blocks away, then the client's start.
      */
     public static Minecraft startGame(int width, int height) throws Exception {
         Display.setDisplayMode(new DisplayMode(width, height));
@@ -52,6 +53,7 @@ public class Main {
         sword.setTagCompound(tag);
         mc.thePlayer.setCurrentItemOrArmor(0, sword);
         mc.thePlayer.addPotionEffect(new PotionEffect("Speed", 1800, 1));
+        mc.getNetHandler().addPlayerInfo(mc.thePlayer.getUniqueID(), new NetworkPlayerInfo(42));
 
         EntityOtherPlayerMP other = new EntityOtherPlayerMP("Alex");
         other.posZ = 3;

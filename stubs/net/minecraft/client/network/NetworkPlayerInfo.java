@@ -1,8 +1,12 @@
-// Stand-in for Minecraft 1.8.9's player list entry.
+// Stand-in for Minecraft 1.8.9's player list entry: the response time (ping) in milliseconds.
 package net.minecraft.client.network;
 
 public class NetworkPlayerInfo {
-    private int responseTime;
+    private final int responseTime;
+
+    public NetworkPlayerInfo(int responseTime) {
+        this.responseTime = responseTime;
+    }
 
     public int getResponseTime() {
         return responseTime;

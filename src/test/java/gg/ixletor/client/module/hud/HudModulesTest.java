@@ -26,6 +26,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItemFrame;
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 
 import org.junit.jupiter.api.Test;
@@ -97,7 +98,8 @@ class HudModulesTest {
         potions.render();
         mc.thePlayer.getActivePotionEffects().remove(haste);
         assertEquals(oneLine + mc.fontRendererObj.FONT_HEIGHT + 4, potions.height);
-        assertEquals(Client.fontRendererS.getWidth("Speed 2  1:30") + 8, potions.width);
+        PotionEffect speed = mc.thePlayer.getActivePotionEffects().iterator().next();
+        assertEquals(Client.fontRendererS.getWidth("Speed 2  " + Potion.getDurationString(speed)) + 8, potions.width);
     }
 
     @Test
