@@ -38,7 +38,7 @@ public class RenderModule extends Module {
         } catch(NullPointerException e) {
             e.printStackTrace();
             this.position = position;
-            enabled = true;
+            this.enabled = true;
 
         }
     }

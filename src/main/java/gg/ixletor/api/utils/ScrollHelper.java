@@ -14,7 +14,8 @@ public class ScrollHelper {
         int elementsHeightC = 50;
 
         // Frame time in seconds, so easing per second stays roughly the same at any frame rate.
-        float delta = 1f / Minecraft.getDebugFPS();
+        // The frame rate reads 0 during the first second, so it counts as at least 1.
+        float delta = 1f / Math.max(1, Minecraft.getDebugFPS());
 
         if (flag) {
             // A wheel delta of 120 moves the target by one step; the wheel is ignored while flag

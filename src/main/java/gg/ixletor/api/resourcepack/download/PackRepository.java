@@ -55,7 +55,7 @@ public class PackRepository {
         }
     }
 
-    private static String getStringFromInputStream(InputStream is) {
+    private static String getStringFromInputStream(InputStream is) throws IOException {
 
         BufferedReader br = null;
         StringBuilder sb = new StringBuilder();
@@ -74,8 +74,9 @@ public class PackRepository {
             }
 
         } catch (IOException e) {
-            // Read errors are only printed, and the text read so far is still returned.
+            // Read errors are printed and passed on, so partial text is never parsed.
             e.printStackTrace();
+            throw e;
         } finally {
             if (br != null) {
                 try {

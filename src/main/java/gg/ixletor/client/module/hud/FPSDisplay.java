@@ -30,7 +30,7 @@ public class FPSDisplay extends RenderModule {
         background();
 
         // The frame rate is read again here, so the drawn value can differ from the measured one.
-        Client.fontRendererS.drawString("FPS " + String.valueOf(Minecraft.getDebugFPS()), (int) position.getX() + (width / 2F) - (Client.fontRendererS.getWidth(String.valueOf("FPS" + Minecraft.getDebugFPS())) / 2F),
+        Client.fontRendererS.drawString("FPS " + String.valueOf(Minecraft.getDebugFPS()), (int) position.getX() + (width / 2F) - (Client.fontRendererS.getWidth(String.valueOf("FPS " + Minecraft.getDebugFPS())) / 2F),
                 (int) position.getY() + 2.5F, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
     }
 }

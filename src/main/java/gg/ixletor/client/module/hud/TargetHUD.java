@@ -79,14 +79,14 @@ public class TargetHUD extends RenderModule {
     }
 
     /**
-     * Binds the player's skin and draws it scaled to width x height with GL_BLEND (3042) on,
-     * turning blending off again afterwards.
+     * Binds the player's skin and draws its face (the 8 x 8 at 8, 8 of the 64 x 64 skin) scaled
+     * to width x height with GL_BLEND (3042) on, turning blending off again afterwards.
      */
     public static void drawPlayerHead(final double x, final double y, final int width, final int height, final AbstractClientPlayer abstractClientPlayer) {
         final ResourceLocation skin = abstractClientPlayer.getLocationSkin();
         Minecraft.getMinecraft().getTextureManager().bindTexture(skin);
         GL11.glEnable(3042);
-        Gui.drawScaledCustomSizeModalRect((int) x, (int) y, 0.0f, 0.0f, 0, 0, width, height, width, height);
+        Gui.drawScaledCustomSizeModalRect((int) x, (int) y, 8.0f, 8.0f, 8, 8, width, height, 64.0f, 64.0f);
         GL11.glDisable(3042);
     }
 
@@ -107,6 +107,7 @@ public class TargetHUD extends RenderModule {
                 wasPressed = pressed;
                 if (pressed) {
                     clicks.add(lastPressed);
+                    getCpsLeft();
                 }
             }
 
@@ -155,6 +156,7 @@ public class TargetHUD extends RenderModule {
                 wasPressed = pressed;
                 if (pressed) {
                     clicks.add(lastPressed);
+                    getCpsLeft();
                 }
             }
 

@@ -95,7 +95,7 @@ public class ClickGUI extends GuiScreen {
 
         for(ModuleButton m: moduleButtons) {
             if (scroll > -7) {
-                Modscroll.setAnimation(scroll -= 7, 1);
+                Modscroll.setAnimation(scroll = -7, 1);
             }
             // Lower bound of the scroll offset.
             if (scroll < -1200) {
@@ -140,6 +140,8 @@ public class ClickGUI extends GuiScreen {
         GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/png.png"));
         Gui.drawModalRectWithCustomSizedTexture(width / 2 - 236, height/2 + 25, 0, 0, 21, 21, 21, 21);
+        mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/Credit.png"));
+        Gui.drawModalRectWithCustomSizedTexture(width / 2 - 236, height/2 + 55, 0, 0, 21, 21, 21, 21);
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 
@@ -163,8 +165,9 @@ public class ClickGUI extends GuiScreen {
         }
 
         for (ModuleButton m: moduleButtons) {
-            // Passing scroll lets each button offset its hit test the same way it was drawn.
-            m.onAction(mouseX, mouseY, scroll);
+            // Passing scroll lets each button offset its hit test the same way it was drawn. Only
+            // clicks inside the clipped list reach the rows.
+            if (mouseY >= height / 2 - 100 && mouseY < height / 2 + 150) m.onAction(mouseX, mouseY, scroll);
         }
 
         searchField.mouseClicked(mouseX, mouseY, mouseButton);

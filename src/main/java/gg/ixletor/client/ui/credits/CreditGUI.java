@@ -135,8 +135,8 @@ public class CreditGUI extends GuiScreen {
 		for(ModuleButton m : moduleButtons) {
 			System.out.println(scroll);
 			// Rows get the same scroll value they were drawn with, so their hit areas follow the
-			// scrolled position.
-			m.onAction(mouseX, mouseY, scroll);
+			// scrolled position. Only clicks inside the clipped list reach the rows.
+			if (mouseY >= height/2 - 100 && mouseY < height/2 + 150) m.onAction(mouseX, mouseY, scroll);
 		}
 	}
 }

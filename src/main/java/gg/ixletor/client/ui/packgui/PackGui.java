@@ -45,6 +45,9 @@ public class PackGui extends GuiScreen {
     public void initGui() {
         super.initGui();
 
+        // initGui runs again on resize; rebuild the rows instead of stacking duplicates
+        moduleButtons.clear();
+
         // Panel top-left reference. With offsetY 60 the first row sits 60 px below the panel top,
         // and rows are 60 apart while each is 50 tall, leaving a 10 px gap. Example: height 480
         // puts rows at y 150, 210 and 270.
@@ -86,8 +89,10 @@ public class PackGui extends GuiScreen {
             if (scroll > -7) {
                 scroll = -7;
             }
-            if (scroll < moduleButtons.toArray().length * -1 * 60 + (width / 2 - 240)) {
-                scroll = moduleButtons.toArray().length * -1 * 60 + (width / 2 - 240);
+            // The lowest scroll lifts the last row to 10 px above the panel bottom; when every
+            // row fits, it stays at the top.
+            if (scroll < Math.min(-7, moduleButtons.toArray().length * -1 * 60 + 240)) {
+                scroll = Math.min(-7, moduleButtons.toArray().length * -1 * 60 + 240);
             }
             m.draw(mouseX, mouseY, scroll);
         }
@@ -137,6 +142,8 @@ public class PackGui extends GuiScreen {
         GL11.glEnable(3042);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/png.png"));
         Gui.drawModalRectWithCustomSizedTexture(width / 2 - 236, height / 2 + 25, 0, 0, 21, 21, 21, 21);
+        mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/Credit.png"));
+        Gui.drawModalRectWithCustomSizedTexture(width / 2 - 236, height / 2 + 55, 0, 0, 21, 21, 21, 21);
         GL11.glDisable(3042);
         GL11.glPopMatrix();
 
@@ -170,8 +177,8 @@ public class PackGui extends GuiScreen {
         // loop through all pack buttons and start a download on the clicked one
         for (ModuleButton m : moduleButtons) {
             // Rows test the click against their scrolled position, so this must be the same scroll
-            // value that was used for drawing.
-            m.onAction(mouseX, mouseY, scroll);
+            // value that was used for drawing. Only clicks inside the clipped list reach the rows.
+            if (mouseY >= height / 2 - 100 && mouseY < height / 2 + 150) m.onAction(mouseX, mouseY, scroll);
         }
     }
 }

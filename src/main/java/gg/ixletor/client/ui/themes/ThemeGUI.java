@@ -140,6 +140,8 @@ public class ThemeGUI extends GuiScreen {
         GL11.glEnable(3042);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/png.png"));
         Gui.drawModalRectWithCustomSizedTexture((width / 2) - 236, (height / 2) + 25, 0.0F, 0.0F, 21, 21, 21F, 21F);
+        mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/Credit.png"));
+        Gui.drawModalRectWithCustomSizedTexture((width / 2) - 236, (height / 2) + 55, 0.0F, 0.0F, 21, 21, 21F, 21F);
         GL11.glDisable(3042);
         GL11.glPopMatrix();
 
@@ -164,10 +166,10 @@ public class ThemeGUI extends GuiScreen {
 
 
         // Uses the same scroll as drawing so the hit areas match the drawn rows; the mouse button
-        // is not checked.
+        // is not checked. Only clicks inside the clipped list reach the rows.
         for(ThemeButton m : moduleButtons) {
 
-            m.onAction(mouseX, mouseY, scroll);
+            if (mouseY >= (height / 2) - 100 && mouseY < (height / 2) + 150) m.onAction(mouseX, mouseY, scroll);
         }
 
 

@@ -1,6 +1,7 @@
 package gg.ixletor.client.ui.packgui;
 
 import static gg.ixletor.TestGame.HEIGHT;
+import static gg.ixletor.TestGame.WIDTH;
 import static gg.ixletor.TestGame.draw;
 import static gg.ixletor.TestGame.frames;
 import static gg.ixletor.TestGame.near;
@@ -44,6 +45,7 @@ class PackGuiTest {
     void everyPackShowsItsThumbnailAndStateAndAClickDownloadsAndUnzipsIt() throws Exception {
         Minecraft mc = TestGame.game();
         PackGui gui = open();
+        assertEquals(-7, gui.scroll, "both rows fit, so the list starts at the top");
         assertTrue(near(Color.RED, pixel(STATE_X, rowY(gui, 0) + 25)), "Not Installed");
         assertTrue(near(Color.RED, pixel(STATE_X, rowY(gui, 1) + 25)));
         assertTrue(frames(() -> {
@@ -58,6 +60,13 @@ class PackGuiTest {
         draw(0, 0);
         assertTrue(near(Color.GREEN, pixel(STATE_X, rowY(gui, 0) + 25)), "Installed");
         assertTrue(near(Color.RED, pixel(STATE_X, rowY(gui, 1) + 25)));
+
+        // A resize runs initGui again: the rows are rebuilt at the new size, not added twice.
+        Color leftOfRows = pixel(180, rowY(gui, 0) + 25);
+        gui.setWorldAndResolution(mc, WIDTH - 200, HEIGHT);
+        gui.setWorldAndResolution(mc, WIDTH, HEIGHT);
+        draw(0, 0);
+        assertEquals(leftOfRows, pixel(180, rowY(gui, 0) + 25));
     }
 
     @Test

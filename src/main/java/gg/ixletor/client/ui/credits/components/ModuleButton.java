@@ -54,7 +54,7 @@ public class ModuleButton {
         GL11.glEnable(3042);
         // This shows the top-left 40 by 40 of a 48 by 48 texture space, which is five sixths of
         // the image in each direction.
-        Gui.drawModalRectWithCustomSizedTexture(x+8, y, 0, 0, 40, 40, 48, 48);
+        Gui.drawModalRectWithCustomSizedTexture(x+8, (int) (y + sc), 0, 0, 40, 40, 48, 48);
         GL11.glDisable(3042);
         GL11.glPopMatrix();
         Client.fontRendererD.drawString(text, x+50, y+5-2+3 + sc, 0xffffff);

@@ -94,7 +94,7 @@ public class ModuleButton {
         }
 
         // Only one thumbnail fetch is made per row. The callback fills img later, and until then
-        // no thumbnail is drawn.
+        // the loader is drawn in its place.
         if (img == null && !hasTriedToDownload && !module.getThumbnailUrl().startsWith("https://pvprp.com")) {
             hasTriedToDownload = true;
 
@@ -105,7 +105,7 @@ public class ModuleButton {
                 }
             });
 
-        }else{
+        }else if (img == null && hasTriedToDownload) {
             GL11.glPushMatrix();
             // The loader is placed relative to this translation: x + 24 − 22 = x + 2 and y + 24 −
             // 20 = y + 4, a 40 px square over the 40 px thumbnail slot at x + 5.
@@ -130,10 +130,13 @@ public class ModuleButton {
         if(mouseX >= x && mouseY >= y + sc && mouseX < x + w && mouseY < y + sc + h) {
             // download off the render thread, skipping packs already being downloaded
             CompletableFuture.runAsync(() -> {
-                // This unboxing expects draw to have already stored the key for this pack.
-                downloading = (Boolean) Client.cache.getCache().get("downloading_" + module.packId);
-                if (downloading) return;
-                Client.cache.getCache().put("downloading_" + module.packId, true);
+                // This unboxing expects draw to have already stored the key for this pack. The check
+                // and the set are one step, so of two quick clicks only one downloads.
+                synchronized (Client.cache) {
+                    downloading = (Boolean) Client.cache.getCache().get("downloading_" + module.packId);
+                    if (downloading) return;
+                    Client.cache.getCache().put("downloading_" + module.packId, true);
+                }
                 try {
                     Client.packDownloader.downloadPack(module.getName());
                     // now unzip to resourcepacks
@@ -150,7 +153,7 @@ public class ModuleButton {
                     // and can be clicked again.
                     Client.cache.getCache().put("downloading_" + module.packId, false);
                     downloading = false;
-                    Minecraft.getMinecraft().displayGuiScreen(new GuiErrorScreen("Failed to download resource pack!", e.getLocalizedMessage()));
+                    Minecraft.getMinecraft().addScheduledTask(() -> Minecraft.getMinecraft().displayGuiScreen(new GuiErrorScreen("Failed to download resource pack!", e.getLocalizedMessage())));
                 }
             });
         }
