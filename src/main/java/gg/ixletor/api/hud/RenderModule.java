@@ -10,6 +10,8 @@ import gg.ixletor.client.core.Client;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.util.ResourceLocation;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * A module with an on-screen box at position, sized by width and height, that the HUD editor can
  * drag.
@@ -44,14 +46,13 @@ public class RenderModule extends Module {
     }
 
     /**
-     * Resets GL state after drawing. 770/771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, giving
-     * normal alpha blending.
+     * Resets GL state after drawing, leaving normal alpha blending on.
      */
     public void render() {
         GlStateManager.pushMatrix();
         GlStateManager.resetColor();
         GlStateManager.enableBlend();
-        GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
+        GlStateManager.tryBlendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
         GlStateManager.disableAlpha();
         GlStateManager.popMatrix();
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);

@@ -17,6 +17,8 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.RenderHelper;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Screen for placing HUD modules. It also links to the mods and themes screens.
  */
@@ -46,7 +48,7 @@ public class HUDEditor extends GuiScreen {
                         RenderHelper.disableStandardItemLighting();
                         GlStateManager.resetColor();
                         GlStateManager.enableBlend();
-                        GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
+                        GlStateManager.tryBlendFuncSeparate(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
                         GlStateManager.disableAlpha();
                         GlStateManager.popMatrix();
                         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);

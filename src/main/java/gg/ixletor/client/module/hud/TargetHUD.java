@@ -80,14 +80,14 @@ public class TargetHUD extends RenderModule {
 
     /**
      * Binds the player's skin and draws its face (the 8 x 8 at 8, 8 of the 64 x 64 skin) scaled
-     * to width x height with GL_BLEND (3042) on, turning blending off again afterwards.
+     * to width x height with GL_BLEND on, turning blending off again afterwards.
      */
     public static void drawPlayerHead(final double x, final double y, final int width, final int height, final AbstractClientPlayer abstractClientPlayer) {
         final ResourceLocation skin = abstractClientPlayer.getLocationSkin();
         Minecraft.getMinecraft().getTextureManager().bindTexture(skin);
-        GL11.glEnable(3042);
+        GL11.glEnable(GL11.GL_BLEND);
         Gui.drawScaledCustomSizeModalRect((int) x, (int) y, 8.0f, 8.0f, 8, 8, width, height, 64.0f, 64.0f);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     private void renderDummyTargetHud() {

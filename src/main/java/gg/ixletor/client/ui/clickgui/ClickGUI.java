@@ -108,9 +108,8 @@ public class ClickGUI extends GuiScreen {
 
         RoundedUtils.drawRound(width / 2 - 236, height/2 - 30, 21, 21, 4, new Color(255,255,255, 60));
         GL11.glPushMatrix();
-        // Standard alpha blending (GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA); push/pop keep each
-        // icon's state separate.
-        GL11.glBlendFunc(770, 771);
+        // Standard alpha blending; push/pop keep each icon's state separate.
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/modules.png"));
         Gui.drawModalRectWithCustomSizedTexture(width / 2 - 236, height/2 - 30, 0, 0, 21, 21, 21, 21);
@@ -118,7 +117,7 @@ public class ClickGUI extends GuiScreen {
         GL11.glPopMatrix();
 
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/brush.png"));
         Gui.drawModalRectWithCustomSizedTexture(width / 2 - 236, height/2 - 5, 0, 0, 21, 21, 21, 21);
@@ -128,7 +127,7 @@ public class ClickGUI extends GuiScreen {
         searchField.drawTextBox();
 
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/logo.png"));
         Gui.drawModalRectWithCustomSizedTexture(width / 2 - 241, height/2 - 150, 0, 0, 32, 32, 32, 32);
@@ -136,7 +135,7 @@ public class ClickGUI extends GuiScreen {
         GL11.glPopMatrix();
 
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/png.png"));
         Gui.drawModalRectWithCustomSizedTexture(width / 2 - 236, height/2 + 25, 0, 0, 21, 21, 21, 21);

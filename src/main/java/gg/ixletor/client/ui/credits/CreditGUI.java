@@ -61,7 +61,7 @@ public class CreditGUI extends GuiScreen {
 
     	// Only the rows are drawn between the enable and disable calls, so only they are clipped
     	// to the helper's region. The side icons drawn after are not clipped.
-    	GL11.glEnable(3089);
+    	GL11.glEnable(GL11.GL_SCISSOR_TEST);
     	DrawUtils.scissorHelper(width/2 - 250, height/2-100, width/2 - 250 + 500, height/2-150+300);
     	// A wheel delta of 120 scrolls 15 px.
     	scroll += Mouse.getDWheel() / 8;
@@ -71,47 +71,47 @@ public class CreditGUI extends GuiScreen {
     		if(scroll < -1087) scroll = -1087;
     		m.draw(mouseX, mouseY, scroll);
     	}
-    	GL11.glDisable(3089);
+    	GL11.glDisable(GL11.GL_SCISSOR_TEST);
     	
     	RoundedUtils.drawRound(width/2 - 236, height/2 + 55, 21, 21, 4, new Color(255, 255, 255, 60));
     	GL11.glPushMatrix();
-    	GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+    	GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         this.mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/modules.png"));        
         Gui.drawModalRectWithCustomSizedTexture(width/2 - 236, height/2 - 30, 0, 0, 21, 21, 21, 21);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     	
     	GL11.glPushMatrix();
-    	GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+    	GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         this.mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/brush.png"));        
         Gui.drawModalRectWithCustomSizedTexture(width/2 - 236, height/2 - 5, 0, 0, 21, 21, 21, 21);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 	    
 	    GL11.glPushMatrix();
-    	GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+    	GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         this.mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/logo.png"));        
         Gui.drawModalRectWithCustomSizedTexture(width/2 - 241, height/2 - 150, 0, 0, 32, 32, 32, 32);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         this.mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/png.png"));        
         Gui.drawModalRectWithCustomSizedTexture(width/2 - 236, height/2 + 25, 0, 0, 21, 21, 21, 21);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         this.mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/Credit.png"));        
         Gui.drawModalRectWithCustomSizedTexture(width/2 - 236, height/2 + 55, 0, 0, 21, 21, 21, 21);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
     

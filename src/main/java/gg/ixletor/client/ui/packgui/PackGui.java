@@ -111,40 +111,40 @@ public class PackGui extends GuiScreen {
 
         // draw logo at modules
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/modules.png"));
         Gui.drawModalRectWithCustomSizedTexture(width / 2 - 236, height / 2 - 30, 0, 0, 21, 21, 21, 21);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 
         // draw brush at themes
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/brush.png"));
         Gui.drawModalRectWithCustomSizedTexture(width / 2 - 236, height / 2 - 5, 0, 0, 21, 21, 21, 21);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 
         // draw client logo
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/logo.png"));
         Gui.drawModalRectWithCustomSizedTexture(width / 2 - 241, height / 2 - 150, 0, 0, 32, 32, 32, 32);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 
         // draw icon at packs
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/png.png"));
         Gui.drawModalRectWithCustomSizedTexture(width / 2 - 236, height / 2 + 25, 0, 0, 21, 21, 21, 21);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/Credit.png"));
         Gui.drawModalRectWithCustomSizedTexture(width / 2 - 236, height / 2 + 55, 0, 0, 21, 21, 21, 21);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 
 

@@ -109,40 +109,39 @@ public class ThemeGUI extends GuiScreen {
 
 
         GL11.glPushMatrix();
-        // GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA with GL_BLEND (3042), so the icons' transparency is
-        // kept.
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        // Blending keeps the icons' transparency.
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/modules.png"));
         Gui.drawModalRectWithCustomSizedTexture((width / 2) - 236, (height / 2) - 30, 0.0F, 0.0F, 21, 21, 21F, 21F);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/brush.png"));
         Gui.drawModalRectWithCustomSizedTexture((width / 2) - 236, (height / 2) - 5, 0.0F, 0.0F, 21, 21, 21F, 21F);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 
 
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/logo.png"));
         Gui.drawModalRectWithCustomSizedTexture((width / 2) - 241, (height / 2) - 150, 0.0F, 0.0F, 32, 32, 32F, 32F);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 
         GL11.glPushMatrix();
-        GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/png.png"));
         Gui.drawModalRectWithCustomSizedTexture((width / 2) - 236, (height / 2) + 25, 0.0F, 0.0F, 21, 21, 21F, 21F);
         mc.getTextureManager().bindTexture(new ResourceLocation("repel/ico/Credit.png"));
         Gui.drawModalRectWithCustomSizedTexture((width / 2) - 236, (height / 2) + 55, 0.0F, 0.0F, 21, 21, 21F, 21F);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
 
     }

@@ -50,12 +50,12 @@ public class ModuleButton {
         // The modal rect draws whatever texture is bound, so the bind must come before it.
         Minecraft.getMinecraft().getTextureManager().bindTexture(img);
         GL11.glPushMatrix();
-    	GL11.glBlendFunc(770, 771);
-        GL11.glEnable(3042);
+    	GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+        GL11.glEnable(GL11.GL_BLEND);
         // This shows the top-left 40 by 40 of a 48 by 48 texture space, which is five sixths of
         // the image in each direction.
         Gui.drawModalRectWithCustomSizedTexture(x+8, (int) (y + sc), 0, 0, 40, 40, 48, 48);
-        GL11.glDisable(3042);
+        GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
         Client.fontRendererD.drawString(text, x+50, y+5-2+3 + sc, 0xffffff);
 

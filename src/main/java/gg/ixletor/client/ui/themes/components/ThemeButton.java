@@ -62,12 +62,12 @@ public class ThemeButton {
 
         if(Client.getAccentTheme().equals(module)) {
             GL11.glPushMatrix();
-            GL11.glBlendFunc(770, 771);
-            GL11.glEnable(3042);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glEnable(GL11.GL_BLEND);
             Minecraft.getMinecraft().getTextureManager().bindTexture(new ResourceLocation("repel/ico/check.png"));
             // 17 centres the 16 pixel check on the swatch: 5 + (40 - 16) / 2.
             Gui.drawModalRectWithCustomSizedTexture(x + 17, (int) (y + sc + 17), 0.0F, 0.0F, 16, 16, 16F, 16F);
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
         }
     }
