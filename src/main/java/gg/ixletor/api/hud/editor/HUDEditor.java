@@ -98,8 +98,8 @@ public class HUDEditor extends GuiScreen {
         for(Module module : Client.modManager.mods) {
             if(module instanceof RenderModule) {
                 if(((RenderModule) module).isInside(mouseX,mouseY)) {
-                    ((RenderModule) module).offsetX = (int) (mouseX - ((RenderModule) module).position.getX());
-                    ((RenderModule) module).offsetY = (int) (mouseY - ((RenderModule) module).position.getY());
+                    ((RenderModule) module).offsetX = mouseX - ((RenderModule) module).position.getX();
+                    ((RenderModule) module).offsetY = mouseY - ((RenderModule) module).position.getY();
                     ((RenderModule) module).setDragging(true);
                 }
             }

@@ -1,6 +1,5 @@
 package gg.ixletor.api.resourcepack.download;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,7 +31,6 @@ public class PackRepository {
         String response = getStringFromInputStream(is);
 
         ArrayList<Pack> packs = new ArrayList<>();
-        Gson gson = new Gson();
         JsonParser jsonParser = new JsonParser();
         // The response must be a JSON object holding a "packs" array. Each entry needs name,
         // downloadUrl, thumbnailUrl and an integer id, and a missing key throws.

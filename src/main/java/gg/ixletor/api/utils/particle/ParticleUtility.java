@@ -38,7 +38,7 @@ public class ParticleUtility	{
 		 for (int count = 0; count <= this.count; count++) {
 			 Random rand = new Random();
 			 // Each particle gets its own alpha from 0 to 255.
-			 int alpha = (int) rand.nextInt(256);
+			 int alpha = rand.nextInt(256);
 			 Color particleColor = new Color(0, 244, 0, alpha);
 			 if (count % 200 == 0) {
 				 particles.add(new CometParticle(new Random().nextInt(width), new Random().nextInt(height), particleColor));
@@ -138,7 +138,6 @@ public class ParticleUtility	{
 		 public void moveParticle() {
 			 this.xPos += particleSpeed;
 	    	 this.yPos += particleSpeed;
-	    	 int maxsize = 3;
 	    	 if (xPos > width) {
 	    		 xPos = -3;
 	    	 }

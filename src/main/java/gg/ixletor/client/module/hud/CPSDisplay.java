@@ -85,7 +85,7 @@ public class CPSDisplay extends RenderModule  {
 
         background();
 
-        Client.fontRendererS.drawString(getRenderText(), (int) position.getX() + (width / 2F) - (Client.fontRendererS.getWidth(getRenderText()) / 2F),
-                (int) position.getY() + 2.5F, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
+        Client.fontRendererS.drawString(getRenderText(), position.getX() + (width / 2F) - (Client.fontRendererS.getWidth(getRenderText()) / 2F),
+                position.getY() + 2.5F, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
     }
 }

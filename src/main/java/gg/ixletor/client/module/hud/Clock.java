@@ -38,7 +38,7 @@ public class Clock extends RenderModule {
 
         background();
 
-        Client.fontRendererS.drawString(dtf.format(now), (int) position.getX() + (width / 2F) - (Client.fontRendererS.getWidth(dtf.format(now)) / 2F),
-                (int) position.getY() + 2.5F, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
+        Client.fontRendererS.drawString(dtf.format(now), position.getX() + (width / 2F) - (Client.fontRendererS.getWidth(dtf.format(now)) / 2F),
+                position.getY() + 2.5F, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
     }
 }

@@ -35,9 +35,9 @@ public class Coordinates extends RenderModule {
 
 
         // %.0f rounds, so 12.6 shows as "X: 13".
-        fr.drawString(String.format("X: %.0f", mc.getRenderViewEntity().posX), (int) this.position.getX() + 4, (int) this.position.getY(), Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
-        fr.drawString(String.format("Y: %.0f", mc.getRenderViewEntity().posY), (int) this.position.getX() + 4, (int) (this.position.getY() + fr.getHeight("Y") + 2.0F), Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
-        fr.drawString(String.format("Z: %.0f", mc.getRenderViewEntity().posZ), (int) this.position.getX() + 4, (int) (this.position.getY() + fr.getHeight("Z") * 2 + 4.0F), Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
+        fr.drawString(String.format("X: %.0f", mc.getRenderViewEntity().posX), this.position.getX() + 4, this.position.getY(), Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
+        fr.drawString(String.format("Y: %.0f", mc.getRenderViewEntity().posY), this.position.getX() + 4, (int) (this.position.getY() + fr.getHeight("Y") + 2.0F), Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
+        fr.drawString(String.format("Z: %.0f", mc.getRenderViewEntity().posZ), this.position.getX() + 4, (int) (this.position.getY() + fr.getHeight("Z") * 2 + 4.0F), Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
 
         // getDirectionFacing always returns 0 to 7, so one case always matches.
         switch (getDirectionFacing()) {
@@ -67,7 +67,7 @@ public class Coordinates extends RenderModule {
                 break;
         }
         // Rows sit at offsets 0, h+2 and 2h+4; this line sits at 2h+15 to leave a gap.
-        fr.drawString("Facing " + direction, (int) this.position.getX() + 4, (int) (this.position.getY() + fr.getHeight("SW") * 2 + 15.0F), Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
+        fr.drawString("Facing " + direction, this.position.getX() + 4, (int) (this.position.getY() + fr.getHeight("SW") * 2 + 15.0F), Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
 
     }
 

@@ -23,14 +23,14 @@ public class FPSDisplay extends RenderModule {
     public void render(int mouseX, int mouseY) {
 
         // Width is measured with the vanilla font but the text is drawn with fontRendererS.
-        width = Minecraft.getMinecraft().fontRendererObj.getStringWidth("FPS " + String.valueOf(Minecraft.getDebugFPS())) + 8;
+        width = Minecraft.getMinecraft().fontRendererObj.getStringWidth("FPS " + Minecraft.getDebugFPS()) + 8;
         // Ten pixels of vertical padding around one line of text.
         height = Minecraft.getMinecraft().fontRendererObj.FONT_HEIGHT + 10;
 
         background();
 
         // The frame rate is read again here, so the drawn value can differ from the measured one.
-        Client.fontRendererS.drawString("FPS " + String.valueOf(Minecraft.getDebugFPS()), (int) position.getX() + (width / 2F) - (Client.fontRendererS.getWidth(String.valueOf("FPS " + Minecraft.getDebugFPS())) / 2F),
-                (int) position.getY() + 2.5F, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
+        Client.fontRendererS.drawString("FPS " + Minecraft.getDebugFPS(), position.getX() + (width / 2F) - (Client.fontRendererS.getWidth("FPS " + Minecraft.getDebugFPS()) / 2F),
+                position.getY() + 2.5F, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
     }
 }

@@ -27,8 +27,8 @@ public class PingDisplay extends RenderModule {
         super.render(mouseX, mouseY);
         setSizes();
         background();
-        Client.fontRendererS.drawString("-1 ms", (int) position.getX() + (width / 2f) - (Client.fontRendererS.getWidth("-1 ms") / 2f),
-                (int) position.getY() + 2.5f, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
+        Client.fontRendererS.drawString("-1 ms", position.getX() + (width / 2f) - (Client.fontRendererS.getWidth("-1 ms") / 2f),
+                position.getY() + 2.5f, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
     }
 
     @Override
@@ -37,14 +37,12 @@ public class PingDisplay extends RenderModule {
         setSizes();
 
         background();
-        String drawString = "";
-
         NetworkPlayerInfo networkPlayerInfo = Minecraft.getMinecraft().getNetHandler().getPlayerInfo(Minecraft.getMinecraft().thePlayer.getUniqueID());
         // Shows "0 ms" when the player has no entry in the player info list.
-        drawString = (networkPlayerInfo == null ? "0" : networkPlayerInfo.getResponseTime()) + " ms";
+        String drawString = (networkPlayerInfo == null ? "0" : networkPlayerInfo.getResponseTime()) + " ms";
 
         // Centred within the fixed width from setSizes.
-        Client.fontRendererS.drawString(drawString, (int) position.getX() + (width / 2f) - (Client.fontRendererS.getWidth(drawString) / 2f),
-                (int) position.getY() + 2.5f, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
+        Client.fontRendererS.drawString(drawString, position.getX() + (width / 2f) - (Client.fontRendererS.getWidth(drawString) / 2f),
+                position.getY() + 2.5f, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
     }
 }

@@ -129,7 +129,7 @@ public class TargetHUD extends RenderModule {
                     position.getY() + 35,
                     Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
 
-            Client.fontRendererD.drawString(target.getName(), (int) (position.getX() + 5), (int) position.getY() + 1,
+            Client.fontRendererD.drawString(target.getName(), position.getX() + 5, position.getY() + 1,
                     Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
 
             renderHealthBar(target);
@@ -178,7 +178,7 @@ public class TargetHUD extends RenderModule {
                     position.getY() + 35,
                     Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
 
-            Client.fontRendererD.drawString(target.getName(), (int) (position.getX() + 5), (int) position.getY() + 1,
+            Client.fontRendererD.drawString(target.getName(), position.getX() + 5, position.getY() + 1,
                     Client.getAccentTheme().getGeneralTheme().primaryColor.getRGB());
 
             renderHealthBar(target);

@@ -1,7 +1,6 @@
 package gg.ixletor.client.ui.clickgui;
 
 import gg.ixletor.api.module.Module;
-import gg.ixletor.api.utils.Animation;
 import gg.ixletor.api.utils.DrawUtils;
 import gg.ixletor.api.utils.RoundedUtils;
 import gg.ixletor.api.utils.ScrollHelper;
@@ -91,16 +90,14 @@ public class ClickGUI extends GuiScreen {
 
         // Wheel delta is divided by 8, so a delta of 120 moves the list 15 px.
         scroll += Mouse.getDWheel() / 8;
-        Animation Modscroll = new Animation(0);
 
         for(ModuleButton m: moduleButtons) {
             if (scroll > -7) {
-                Modscroll.setAnimation(scroll = -7, 1);
+                scroll = -7;
             }
             // Lower bound of the scroll offset.
             if (scroll < -1200) {
                 scroll = -1200;
-                Modscroll.setAnimation(-1200, 50);
             }
             m.draw(mouseX, mouseY, scroll);
         }

@@ -91,8 +91,8 @@ public class PackGui extends GuiScreen {
             }
             // The lowest scroll lifts the last row to 10 px above the panel bottom; when every
             // row fits, it stays at the top.
-            if (scroll < Math.min(-7, moduleButtons.toArray().length * -1 * 60 + 240)) {
-                scroll = Math.min(-7, moduleButtons.toArray().length * -1 * 60 + 240);
+            if (scroll < Math.min(-7, moduleButtons.size() * -1 * 60 + 240)) {
+                scroll = Math.min(-7, moduleButtons.size() * -1 * 60 + 240);
             }
             m.draw(mouseX, mouseY, scroll);
         }

@@ -150,7 +150,7 @@ public class ThemeGUI extends GuiScreen {
     protected void mouseClicked(int mouseX, int mouseY, int mouseButton) throws IOException {
         super.mouseClicked(mouseX, mouseY, mouseButton);
 
-        if (mouseX >= (int) ((width / 2) - 236) && mouseX <= (int) ((width / 2) - 236) + 21 && mouseY >= (height / 2) -30 && mouseY <= (height / 2) -30 + 21) {
+        if (mouseX >= (width / 2) - 236 && mouseX <= (width / 2) - 236 + 21 && mouseY >= (height / 2) -30 && mouseY <= (height / 2) -30 + 21) {
             mc.displayGuiScreen(new ClickGUI());
         }
 

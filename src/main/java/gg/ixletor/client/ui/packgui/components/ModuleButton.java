@@ -62,8 +62,6 @@ public class ModuleButton {
                 opacity = 180;
             }
         }
-        double auto = 20;
-        auto = auto + 50;
 
         RoundedUtils.drawRound(x,y+sc, w, h, 10, new Color(20, 29, 40, opacity));
 
@@ -110,7 +108,6 @@ public class ModuleButton {
             // The loader is placed relative to this translation: x + 24 − 22 = x + 2 and y + 24 −
             // 20 = y + 4, a 40 px square over the 40 px thumbnail slot at x + 5.
             GL11.glTranslatef(x + 24, y + 24 + sc, 0);
-            auto = System.currentTimeMillis() / 180 % 500 * 10;
             drawTexture(new ResourceLocation("repel/ico/loader.png"), -22, -20, 40, 40);
             GL11.glPopMatrix();
         }
