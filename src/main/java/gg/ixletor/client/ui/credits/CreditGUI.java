@@ -6,7 +6,7 @@ import gg.ixletor.api.utils.RoundedUtils;
 import gg.ixletor.api.utils.ScrollHelper;
 import gg.ixletor.client.core.Client;
 import gg.ixletor.client.ui.clickgui.ClickGUI;
-import gg.ixletor.client.ui.credits.components.ModuleButton;
+import gg.ixletor.client.ui.credits.components.CreditButton;
 import gg.ixletor.client.ui.packgui.PackGui;
 import gg.ixletor.client.ui.themes.ThemeGUI;
 
@@ -25,7 +25,7 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
 public class CreditGUI extends GuiScreen {
-	private ArrayList<ModuleButton> moduleButtons = new ArrayList<>();
+	private ArrayList<CreditButton> creditButtons = new ArrayList<>();
 	public String search = "";
 	/**
 	 * This is evaluated once, when the screen is built. search is still empty then, so every mod
@@ -41,7 +41,7 @@ public class CreditGUI extends GuiScreen {
         super.initGui();
         // initGui runs again on every resize, so the list is cleared first to avoid duplicate
         // rows.
-        moduleButtons.clear();
+        creditButtons.clear();
         int drawY = this.height / 2 - 150;
         int drawX = this.width / 2 - 180;
         int offsetY = 60;
@@ -49,7 +49,7 @@ public class CreditGUI extends GuiScreen {
         
         // With offsetY 60 and multiplier 1, this row starts at height/2 - 90 before scroll is
         // added.
-        moduleButtons.add(new ModuleButton("SoarClient", drawX, drawY  + multiplier * offsetY, "https://www.youtube.com/@ExampleCreator", new ResourceLocation("repel/ico/Soar.jpg")));	
+        creditButtons.add(new CreditButton("SoarClient", drawX, drawY  + multiplier * offsetY, "https://www.youtube.com/@ExampleCreator", new ResourceLocation("repel/ico/Soar.jpg")));	
         
     }
     
@@ -65,7 +65,7 @@ public class CreditGUI extends GuiScreen {
     	DrawUtils.scissorHelper(width/2 - 250, height/2-100, width/2 - 250 + 500, height/2-150+300);
     	// A wheel delta of 120 scrolls 15 px.
     	scroll += Mouse.getDWheel() / 8;
-    	for(ModuleButton m : moduleButtons) {
+    	for(CreditButton m : creditButtons) {
     		// Scroll is held between -1087 and -7. At -7 the first row is drawn at height/2 - 97.
     		if(scroll > -7) scroll = -7;
     		if(scroll < -1087) scroll = -1087;
@@ -132,7 +132,7 @@ public class CreditGUI extends GuiScreen {
 			// Opening a fresh instance resets scroll to 0.
 			mc.displayGuiScreen(new CreditGUI());
         }
-		for(ModuleButton m : moduleButtons) {
+		for(CreditButton m : creditButtons) {
 			System.out.println(scroll);
 			// Rows get the same scroll value they were drawn with, so their hit areas follow the
 			// scrolled position. Only clicks inside the clipped list reach the rows.

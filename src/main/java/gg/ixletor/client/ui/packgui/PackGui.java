@@ -9,7 +9,7 @@ import gg.ixletor.client.core.Client;
 import gg.ixletor.client.ui.clickgui.ClickGUI;
 import gg.ixletor.client.ui.credits.CreditGUI;
 import gg.ixletor.client.ui.error.GuiErrorScreen;
-import gg.ixletor.client.ui.packgui.components.ModuleButton;
+import gg.ixletor.client.ui.packgui.components.PackButton;
 import gg.ixletor.client.ui.themes.ThemeGUI;
 
 import java.awt.Color;
@@ -28,10 +28,10 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Pack browser screen: a sidebar of icons that switch screens, and a scrolled list with one
- * ModuleButton per pack.
+ * PackButton per pack.
  */
 public class PackGui extends GuiScreen {
-    private ArrayList<ModuleButton> moduleButtons = new ArrayList<>();
+    private ArrayList<PackButton> packButtons = new ArrayList<>();
     public String search = "";
     int opacity;
 
@@ -46,7 +46,7 @@ public class PackGui extends GuiScreen {
         super.initGui();
 
         // initGui runs again on resize; rebuild the rows instead of stacking duplicates
-        moduleButtons.clear();
+        packButtons.clear();
 
         // Panel top-left reference. With offsetY 60 the first row sits 60 px below the panel top,
         // and rows are 60 apart while each is 50 tall, leaving a 10 px gap. Example: height 480
@@ -59,7 +59,7 @@ public class PackGui extends GuiScreen {
 
         try {
             for (Pack m : Client.packRepository.getPacks()) {
-                moduleButtons.add(new ModuleButton(m, drawX, drawY + offsetY * multiplier));
+                packButtons.add(new PackButton(m, drawX, drawY + offsetY * multiplier));
                 multiplier++;
             }
         } catch (IOException e) {
@@ -85,14 +85,14 @@ public class PackGui extends GuiScreen {
         // and dividing by 8 slows the scrolling. The same offset is passed to every row for both
         // drawing and clicking.
         scroll += Mouse.getDWheel() / 8;
-        for (ModuleButton m : moduleButtons) {
+        for (PackButton m : packButtons) {
             if (scroll > -7) {
                 scroll = -7;
             }
             // The lowest scroll lifts the last row to 10 px above the panel bottom; when every
             // row fits, it stays at the top.
-            if (scroll < Math.min(-7, moduleButtons.size() * -1 * 60 + 240)) {
-                scroll = Math.min(-7, moduleButtons.size() * -1 * 60 + 240);
+            if (scroll < Math.min(-7, packButtons.size() * -1 * 60 + 240)) {
+                scroll = Math.min(-7, packButtons.size() * -1 * 60 + 240);
             }
             m.draw(mouseX, mouseY, scroll);
         }
@@ -175,7 +175,7 @@ public class PackGui extends GuiScreen {
         }
 
         // loop through all pack buttons and start a download on the clicked one
-        for (ModuleButton m : moduleButtons) {
+        for (PackButton m : packButtons) {
             // Rows test the click against their scrolled position, so this must be the same scroll
             // value that was used for drawing. Only clicks inside the clipped list reach the rows.
             if (mouseY >= height / 2 - 100 && mouseY < height / 2 + 150) m.onAction(mouseX, mouseY, scroll);

@@ -28,7 +28,7 @@ import org.lwjgl.opengl.GL11;
  */
 public class ThemeGUI extends GuiScreen {
 
-    private ArrayList<ThemeButton> moduleButtons = new ArrayList<>();
+    private ArrayList<ThemeButton> themeButtons = new ArrayList<>();
 
     public int scroll = 0;
 
@@ -41,7 +41,7 @@ public class ThemeGUI extends GuiScreen {
         super.initGui();
 
         // initGui runs again on resize; rebuild the buttons instead of stacking duplicates
-        moduleButtons.clear();
+        themeButtons.clear();
 
         int drawY = (height / 2) - 150;
         int drawX = (width / 2) - 180;
@@ -56,7 +56,7 @@ public class ThemeGUI extends GuiScreen {
 
         for(AccentTheme m : AccentTheme.values()) {
 
-            moduleButtons.add(new ThemeButton(m, drawX + offsetX, drawY + offsetY * multiplier));
+            themeButtons.add(new ThemeButton(m, drawX + offsetX, drawY + offsetY * multiplier));
 
             multiplier++;
         }
@@ -84,7 +84,7 @@ public class ThemeGUI extends GuiScreen {
         scroll += Mouse.getDWheel() / 8;
 
 
-        for(ThemeButton m : moduleButtons) {
+        for(ThemeButton m : themeButtons) {
 
             // Scroll is kept within -1555 to -7, but only while there is at least one row to draw.
             if(scroll > -7) scroll = -7;
@@ -166,7 +166,7 @@ public class ThemeGUI extends GuiScreen {
 
         // Uses the same scroll as drawing so the hit areas match the drawn rows; the mouse button
         // is not checked. Only clicks inside the clipped list reach the rows.
-        for(ThemeButton m : moduleButtons) {
+        for(ThemeButton m : themeButtons) {
 
             if (mouseY >= (height / 2) - 100 && mouseY < (height / 2) + 150) m.onAction(mouseX, mouseY, scroll);
         }

@@ -18,13 +18,13 @@ import org.lwjgl.opengl.GL11;
  */
 public class ThemeButton {
 
-    AccentTheme module;
+    AccentTheme theme;
     int x;
     public int y;
     int w, h,opacity, eOpacity;
 
-    public ThemeButton(AccentTheme module, int x, int y) {
-        this.module = module;
+    public ThemeButton(AccentTheme theme, int x, int y) {
+        this.theme = theme;
         this.x = x;
         this.y = y;
         this.w = 410;
@@ -50,7 +50,7 @@ public class ThemeButton {
         RoundedUtils.drawRound(x, y + sc, w, h, 10F, new Color(20, 29, 40, opacity));
 
 
-        Client.fontRendererD.drawString(module.displayName, x + 60 - 2, y + 5 - 2 + 3 + 7 + sc, 16777215);
+        Client.fontRendererD.drawString(theme.displayName, x + 60 - 2, y + 5 - 2 + 3 + 7 + sc, 16777215);
 
 
 
@@ -58,9 +58,9 @@ public class ThemeButton {
         // A 40 pixel swatch inset 5 inside the 50 pixel row; the third colour also fills the
         // fourth corner.
         RoundedUtils.drawGradientRound(x + 5, y + sc + 5, 40, 40, 10F,
-                module.getFirstColor(), module.getSecondColor(), module.getThirdColor(), module.getThirdColor());
+                theme.getFirstColor(), theme.getSecondColor(), theme.getThirdColor(), theme.getThirdColor());
 
-        if(Client.getAccentTheme().equals(module)) {
+        if(Client.getAccentTheme().equals(theme)) {
             GL11.glPushMatrix();
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glEnable(GL11.GL_BLEND);
@@ -76,7 +76,7 @@ public class ThemeButton {
         if(mouseX >= x && mouseY >= y + sc && mouseX < x + w && mouseY < y + sc + h) {
 
 
-            Client.setAccentTheme(module);
+            Client.setAccentTheme(theme);
 
         }
     }

@@ -16,7 +16,7 @@ import org.lwjgl.opengl.GL11;
 /**
  * A credit row shows a name and an image. Clicking it opens crediturl in the system browser.
  */
-public class ModuleButton {
+public class CreditButton {
 	int x;
 	public int y;
 	int w;
@@ -28,7 +28,7 @@ public class ModuleButton {
     ResourceLocation img;
     boolean downloading = false;
 
-	public ModuleButton(String text, int x, int y, String crediturl, ResourceLocation img) {
+	public CreditButton(String text, int x, int y, String crediturl, ResourceLocation img) {
 		this.text = text;
 		this.img = img;
 		this.crediturl = crediturl;

@@ -23,8 +23,8 @@ import org.lwjgl.opengl.GL11;
  * One row in the pack list. x and y are the unscrolled position; the scroll offset sc is added to
  * y on every draw and hit test, and the hover box is w×h = 410×50.
  */
-public class ModuleButton {
-    Pack module;
+public class PackButton {
+    Pack pack;
     int x;
     public int y;
     int w, h;
@@ -37,8 +37,8 @@ public class ModuleButton {
 
     ResourceLocation img;
 
-    public ModuleButton(Pack module, int x, int y) {
-        this.module = module;
+    public PackButton(Pack pack, int x, int y) {
+        this.pack = pack;
         this.x = x;
         this.y = y;
 
@@ -72,18 +72,18 @@ public class ModuleButton {
             // The flag lives in the shared cache under "downloading_<packId>". A missing entry
             // comes back null and unboxing it throws NullPointerException, so it is treated as
             // false and then stored.
-            downloading = (Boolean) Client.cache.getCache().get("downloading_" + module.packId);
+            downloading = (Boolean) Client.cache.getCache().get("downloading_" + pack.packId);
         } catch (NullPointerException e) {
             downloading = false;
-            Client.cache.getCache().put("downloading_" + module.packId, false);
+            Client.cache.getCache().put("downloading_" + pack.packId, false);
         }
 
         // An active download wins over the installed check. The status text sits at y + 26 + sc,
         // under the name at y + 6 + sc.
         if (downloading) {
-            Client.fontRendererS.drawString(Client.packDownloader.checkPackExists(module.packId) ? "Refreshing..." : "Installing...", x + 52, y + 5 - 2 + 3 + 20 + sc, 16777215);
+            Client.fontRendererS.drawString(Client.packDownloader.checkPackExists(pack.packId) ? "Refreshing..." : "Installing...", x + 52, y + 5 - 2 + 3 + 20 + sc, 16777215);
             RoundedUtils.drawRound(x + w - 25, y + sc + 5, 20, 40, 6, Color.GRAY);
-        } else if (Client.packDownloader.checkPackExists(module.packId)) {
+        } else if (Client.packDownloader.checkPackExists(pack.packId)) {
             Client.fontRendererS.drawString("Installed", x + 52, y + 5 - 2 + 3 + 20 + sc, 16777215);
             RoundedUtils.drawRound(x + w - 25, y + sc + 5, 20, 40, 6, Color.GREEN);
         } else {
@@ -93,10 +93,10 @@ public class ModuleButton {
 
         // Only one thumbnail fetch is made per row. The callback fills img later, and until then
         // the loader is drawn in its place.
-        if (img == null && !hasTriedToDownload && !module.getThumbnailUrl().startsWith("https://pvprp.com")) {
+        if (img == null && !hasTriedToDownload && !pack.getThumbnailUrl().startsWith("https://pvprp.com")) {
             hasTriedToDownload = true;
 
-            UrlTextureUtil.downloadAndSetTexture(module.getThumbnailUrl(), new UrlTextureUtil.ResourceLocationCallback() {
+            UrlTextureUtil.downloadAndSetTexture(pack.getThumbnailUrl(), new UrlTextureUtil.ResourceLocationCallback() {
                 @Override
                 public void onTextureLoaded(ResourceLocation rl) {
                     img = rl;
@@ -119,36 +119,36 @@ public class ModuleButton {
             GL11.glPopMatrix();
         }
 
-        Client.fontRendererD.drawString(module.getName(), x + 52 - 2, y + 5 - 2 + 3 + sc, 16777215);
+        Client.fontRendererD.drawString(pack.getName(), x + 52 - 2, y + 5 - 2 + 3 + sc, 16777215);
     }
 
     public void onAction(int mouseX, int mouseY, float sc) {
-        // if the mouse is hovering over the module button
+        // if the mouse is hovering over the pack button
         if(mouseX >= x && mouseY >= y + sc && mouseX < x + w && mouseY < y + sc + h) {
             // download off the render thread, skipping packs already being downloaded
             CompletableFuture.runAsync(() -> {
                 // This unboxing expects draw to have already stored the key for this pack. The check
                 // and the set are one step, so of two quick clicks only one downloads.
                 synchronized (Client.cache) {
-                    downloading = (Boolean) Client.cache.getCache().get("downloading_" + module.packId);
+                    downloading = (Boolean) Client.cache.getCache().get("downloading_" + pack.packId);
                     if (downloading) return;
-                    Client.cache.getCache().put("downloading_" + module.packId, true);
+                    Client.cache.getCache().put("downloading_" + pack.packId, true);
                 }
                 try {
-                    Client.packDownloader.downloadPack(module.getName());
+                    Client.packDownloader.downloadPack(pack.getName());
                     // now unzip to resourcepacks
                     File repelclient = new File("resourcepacks");
                     // The downloader must leave the archive at resourcepacks/pack_<packId>.zip,
                     // since that is the file unzipped here into the same folder.
-                    File packFile = new File(repelclient, "pack_" + module.packId + ".zip");
+                    File packFile = new File(repelclient, "pack_" + pack.packId + ".zip");
 
                     FileUtil.unzip(packFile, repelclient);
-                    Client.cache.getCache().put("downloading_" + module.packId, false);
+                    Client.cache.getCache().put("downloading_" + pack.packId, false);
                     downloading = false;
                 } catch (IOException e) {
                     // The flag is cleared on failure too, so the row leaves the Installing state
                     // and can be clicked again.
-                    Client.cache.getCache().put("downloading_" + module.packId, false);
+                    Client.cache.getCache().put("downloading_" + pack.packId, false);
                     downloading = false;
                     Minecraft.getMinecraft().addScheduledTask(() -> Minecraft.getMinecraft().displayGuiScreen(new GuiErrorScreen("Failed to download resource pack!", e.getLocalizedMessage())));
                 }
