@@ -7,7 +7,7 @@ import org.lwjgl.input.Mouse;
 
 public class ScrollHelper {
     private float step = 0, real = 0, scroll = 0, elementsHeight = 0, maxScroll = 0, speed = 300;
-    private boolean flag = true;
+    private boolean wheelEnabled = true;
 
     public float getScroll() {
         int wheel = Mouse.getDWheel();
@@ -17,9 +17,9 @@ public class ScrollHelper {
         // The frame rate reads 0 during the first second, so it counts as at least 1.
         float delta = 1f / Math.max(1, Minecraft.getDebugFPS());
 
-        if (flag) {
-            // A wheel delta of 120 moves the target by one step; the wheel is ignored while flag
-            // is false.
+        if (wheelEnabled) {
+            // A wheel delta of 120 moves the target by one step; the wheel is ignored while
+            // wheelEnabled is false.
             real += (float) wheel / 120f * step;
         }
 
@@ -54,7 +54,7 @@ public class ScrollHelper {
         this.speed = speed;
     }
 
-    public void setFlag(boolean flag) {
-        this.flag = flag;
+    public void setWheelEnabled(boolean wheelEnabled) {
+        this.wheelEnabled = wheelEnabled;
     }
 }

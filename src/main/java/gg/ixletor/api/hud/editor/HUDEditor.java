@@ -57,12 +57,12 @@ public class HUDEditor extends GuiScreen {
                         ((RenderModule) module).drag(mouseX, mouseY);
                         // Render the tooltip
                         if(((RenderModule) module).isInside(mouseX, mouseY)) {
-                            AccentTheme Theme = Client.getAccentTheme();
+                            AccentTheme theme = Client.getAccentTheme();
                             if(((RenderModule) module).dragging)
                             {
                                 // While dragging, a box at the lower right shows the current X and
                                 // Y. Its text sits 10 and 20 below the module's bottom edge.
-                                RoundedUtils.drawGradientRound(((RenderModule) module).position.getX() + ((RenderModule) module).width + 7F, ((RenderModule) module).position.getY() + ((RenderModule) module).height + 10F, ((RenderModule) module).width + 27, 40F, 5F, Theme.getFirstColor(), Theme.getSecondColor(), Theme.getThirdColor(), Theme.getFirstColor());
+                                RoundedUtils.drawGradientRound(((RenderModule) module).position.getX() + ((RenderModule) module).width + 7F, ((RenderModule) module).position.getY() + ((RenderModule) module).height + 10F, ((RenderModule) module).width + 27, 40F, 5F, theme.getFirstColor(), theme.getSecondColor(), theme.getThirdColor(), theme.getFirstColor());
                                 Client.fontRendererS.drawString("X: " + ((RenderModule) module).position.getX(), ((RenderModule) module).position.getX() + ((RenderModule) module).width + 10F, ((RenderModule) module).height + ((RenderModule) module).position.getY() + 10F, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
                                 Client.fontRendererS.drawString("Y: " + ((RenderModule) module).position.getY(), ((RenderModule) module).position.getX() + ((RenderModule) module).width + 10F, ((RenderModule) module).height + ((RenderModule) module).position.getY() + 20F, Client.getAccentTheme().getGeneralTheme().getPrimaryColor().getRGB());
 

@@ -10,8 +10,8 @@ import net.minecraft.client.gui.GuiTextField;
 
 public class SearchField extends GuiTextField {
 
-	public SearchField(int x, int y, int par5Width, int par6Height) {
-		super(0, Minecraft.getMinecraft().fontRendererObj, x, y, par5Width, par6Height);
+	public SearchField(int x, int y, int width, int height) {
+		super(0, Minecraft.getMinecraft().fontRendererObj, x, y, width, height);
 	}
 
 	@Override
